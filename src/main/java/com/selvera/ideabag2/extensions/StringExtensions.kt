@@ -1,0 +1,3 @@
+package com.selvera.ideabag2.extensions
+
+fun String.Companion.getEmpty() = ""

@@ -1,0 +1,6 @@
+package com.selvera.ideabag2.models
+
+/**
+ * categoryId is the category's index in Global.categories; ideaId is the idea's id.
+ */
+data class Note(val categoryId: Int, val ideaId: Int, val noteTitle: String, val noteDetails: String)

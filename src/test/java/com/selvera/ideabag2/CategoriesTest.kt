@@ -1,0 +1,30 @@
+package com.selvera.ideabag2
+
+import android.support.v7.widget.RecyclerView
+import com.selvera.ideabag2.activities.CategoryActivity
+import com.selvera.ideabag2.activities.IdeaListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CategoriesTest {
+
+    @Test
+    fun launcherListsCategoriesAndOpensOne() {
+        val activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.categoryRecyclerView)!!
+        val rows = list.rows()
+        assertEquals(4, rows.size)
+        assertEquals("Games", rows[0].text(R.id.categoryLbl))
+        assertEquals("Ideas count: 4", rows[0].text(R.id.ideaCountLbl))
+        assertEquals("Ideas count: 3", rows[1].text(R.id.ideaCountLbl))
+
+        rows[2].performClick()
+        assertEquals(2, Global.categoryClickIndex)
+        assertEquals(IdeaListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
