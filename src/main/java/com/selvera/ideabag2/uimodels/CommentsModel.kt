@@ -41,8 +41,9 @@ class CommentsModel {
                     }
 
                 }
-                // Publishes a copy sorted by creation time, while _comments keeps insertion order.
-                comments.value = _comments.sortedBy { it.created }
+                // Sorted by creation time, so a position in the shown list indexes _comments too.
+                _comments.sortBy { it.created }
+                comments.value = _comments
                 onComplete(_comments.size)
             }
 
@@ -58,7 +59,6 @@ class CommentsModel {
         ref.child("$dataId/comments/$id").removeValue(object : DatabaseReference.CompletionListener{
             override fun onComplete(e: DatabaseError?, reference: DatabaseReference?) {
                 if(e?.message == null) {// No error: drop the comment locally as well
-                    // position indexes _comments, not the sorted list.
                     _comments.removeAt(position)
                     comments.value = _comments
                 }
