@@ -31,7 +31,7 @@ class CommentsModel {
 
         ref.child("$dataId/comments").addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
-
+                onComplete(_comments.size)
             }
 
             override fun onDataChange(snapshot: DataSnapshot){
