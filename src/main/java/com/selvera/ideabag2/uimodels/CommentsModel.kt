@@ -30,7 +30,7 @@ class CommentsModel {
         dataId = getDataId(ideaId, categoryId)
 
         ref.child("$dataId/comments").addListenerForSingleValueEvent(object: ValueEventListener {
-            override fun onCancelled(p0: DatabaseError?) {
+            override fun onCancelled(error: DatabaseError?) {
                 onComplete(_comments.size)
             }
 

@@ -58,12 +58,12 @@ class IdeaDetailModel{
     }
 
     fun removeBookmark(){
-        val b = bookmarks.firstOrNull {
+        val bookmark = bookmarks.firstOrNull {
             it.categoryId == Global.categoryClickIndex &&
                     it.ideaId == idea.id
         }
-        b?.let {
-            bookmarks.remove(b)
+        bookmark?.let {
+            bookmarks.remove(bookmark)
         }
         Paper.book().write("bookmarks",bookmarks)
     }
