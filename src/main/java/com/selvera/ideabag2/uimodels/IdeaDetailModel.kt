@@ -14,7 +14,7 @@ class IdeaDetailModel{
      * Resolved once from the click indices. Note and bookmark lookups pair it with
      * Global.categoryClickIndex, which is read at each call.
      */
-    var idea: Category.Item = (Global.categories[Global.categoryClickIndex].items[Global.ideaClickIndex] as Category.Item)
+    var idea: Category.Item = Global.categories[Global.categoryClickIndex].items[Global.ideaClickIndex]
     /**
      * Read once. addBookmark and removeBookmark write this cached list back whole, replacing what
      * the store holds.
